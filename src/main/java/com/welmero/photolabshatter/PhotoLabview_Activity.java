@@ -1,0 +1,152 @@
+package com.welmero.photolabshatter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import unnamed.AppConstants;
+import unnamed.o;
+import unnamed.q;
+import unnamed.u;
+
+/**
+ * Shows the bitmap left in AppConstants.sharedBitmap by the grid and shares the file at
+ * AppConstants.sharedImagePath.
+ */
+public class PhotoLabview_Activity extends Activity {
+    private AdView adView;
+    ImageView fullImageView;
+    ImageView shareButton;
+    u interstitialAd;
+    Bundle anim;
+    @SuppressLint("NewApi")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.photolabview);
+        // The interstitial is requested before the share button is wired, so its handler always
+        // finds interstitialAd non-null.
+        loadInterstitialAd();
+        LinearLayout linearBottom = (LinearLayout) findViewById(R.id.linerdata);
+        if (isNetworkAvailable()) {
+            adView = (AdView) this.findViewById(R.id.adView);
+            q adRequest = new q.a().a();
+            adView.a(adRequest);
+        } else {
+            linearBottom.setVisibility(View.GONE);
+        }
+        fullImageView = (ImageView) findViewById(R.id.ivfull);
+        shareButton = (ImageView) findViewById(R.id.bshare);
+        // If sharedBitmap was never set, for example after the process restarted, only a toast
+        // appears and the view stays empty.
+        if (AppConstants.sharedBitmap != null) {
+            fullImageView.setImageBitmap(AppConstants.sharedBitmap);
+        } else {
+            Toast.makeText(getApplicationContext(), "Image Not Loaded...", Toast.LENGTH_SHORT).show();
+        }
+        final ActivityOptions ops = ActivityOptions.makeCustomAnimation(getApplicationContext(),
+                R.anim.animation3, R.anim.animation4);
+        anim = ops.toBundle();
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Both branches build the same share intent. One runs inside the callback handed
+                // to interstitialAd, the other at once.
+                if (interstitialAd.a()) {
+                    interstitialAd.a(new o() {
+                        @Override
+                        public void c() {
+                            super.c();
+                            // Reloads the same interstitial_full_screen1 unit before sharing, so a
+                            // later tap has a new instance.
+                            loadInterstitialAd();
+                            Intent sharingIntent = new Intent();
+                            sharingIntent.setAction(Intent.ACTION_SEND);
+                            // The stored value is a plain file path and is parsed as-is into the
+                            // stream Uri.
+                            Uri imageUri = Uri.parse(AppConstants.sharedImagePath);
+                            sharingIntent.setType("image/*");
+                            sharingIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.folderName + " Create By : "
+                                    + AppConstants.creatorName);
+                            sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                            Intent shareIntent = new Intent(sharingIntent);
+                            shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+                            Toast.makeText(getApplicationContext(), "Share Image", Toast.LENGTH_SHORT).show();
+                            startActivity(shareIntent);
+                        }
+                    });
+                    interstitialAd.b();
+                } else {
+                    Intent sharingIntent = new Intent();
+                    sharingIntent.setAction(Intent.ACTION_SEND);
+                    Uri imageUri = Uri.parse(AppConstants.sharedImagePath);
+                    sharingIntent.setType("image/*");
+                    sharingIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.folderName + " Create By : "
+                            + AppConstants.creatorName);
+                    sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                    Intent shareIntent = new Intent(sharingIntent);
+                    shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+                    Toast.makeText(getApplicationContext(), "Share Image", Toast.LENGTH_SHORT).show();
+                    startActivity(shareIntent);
+                }
+            }
+        });
+    }
+    /**
+     * This screen always uses the interstitial_full_screen1 unit, both on first load and after
+     * each use.
+     */
+    private void loadInterstitialAd() {
+        interstitialAd = new u(this);
+        interstitialAd.a(getString(R.string.interstitial_full_screen1));
+        q adRequest = new q.a().a();
+        interstitialAd.a(adRequest);
+    }
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onDestroy();
+    }
+    public boolean isNetworkAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+    @Override
+    @SuppressLint("NewApi")
+    public void onBackPressed() {
+        // Back broadcasts ACTION_CLOSE and finishes without starting another screen.
+        Intent close = new Intent("ACTION_CLOSE");
+        sendBroadcast(close);
+        finish();
+    }
+}
