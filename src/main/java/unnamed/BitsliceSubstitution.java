@@ -15,7 +15,7 @@ final class BitsliceSubstitution implements BlockTransform {
 
     /**
      * There is no null check here, so a null state only surfaces as a NullPointerException on the
-     * first field access inside substitute.
+     * first field access inside transform.
      */
     BitsliceSubstitution(CipherState state) {
         this.state = state;
@@ -23,7 +23,7 @@ final class BitsliceSubstitution implements BlockTransform {
 
     // Runs a fixed bitsliced boolean circuit over the shared state registers; the arrays are not read or written.
     @Override
-    public final void substitute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Every statement reads and rewrites fields of the shared state. Calls on one CipherState
         // must not overlap, and a repeated call advances the state rather than reproducing the
         // result. Null arrays are accepted because neither is dereferenced. Many fields double as

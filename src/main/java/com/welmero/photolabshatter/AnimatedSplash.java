@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.AdsInitializer;
-import unnamed.o;
-import unnamed.q;
-import unnamed.u;
+import unnamed.AdCloseCallback;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 
 /**
  * Launch screen with two entry images. Each tap broadcasts ACTION_CLOSE, finishes this screen,
@@ -32,7 +32,7 @@ public class AnimatedSplash extends Activity {
     private Context context;
     private AdView adView;
     ImageView startLabImage, albumLabImage;
-    u interstitialAd;
+    InterstitialAd interstitialAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -45,7 +45,7 @@ public class AnimatedSplash extends Activity {
         // null, which is why every lifecycle method checks it.
         if (isNetworkAvailable()) {
             adView = (AdView) this.findViewById(R.id.adView);
-            q adRequest = new q.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.a(adRequest);
         } else {
             linearBottom.setVisibility(View.GONE);
@@ -63,11 +63,11 @@ public class AnimatedSplash extends Activity {
                 AnimatedSplash.this.finish();
                 // Both branches open Gridview_Folder_Activity: one from inside the callback handed
                 // to interstitialAd, the other directly.
-                if (interstitialAd.a()) {
-                    interstitialAd.a(new o() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdCloseCallback() {
                         @Override
-                        public void c() {
-                            super.c();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             // A new interstitialAd replaces the one just used before the next
                             // screen starts.
                             loadInterstitialAd();
@@ -76,7 +76,7 @@ public class AnimatedSplash extends Activity {
 
                         }
                     });
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     final Intent intent = new Intent(AnimatedSplash.this, Gridview_Folder_Activity.class);
                     startActivity(intent);
@@ -89,18 +89,18 @@ public class AnimatedSplash extends Activity {
                 Intent close = new Intent("ACTION_CLOSE");
                 sendBroadcast(close);
                 AnimatedSplash.this.finish();
-                if (interstitialAd.a()) {
-                    interstitialAd.a(new o() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdCloseCallback() {
                         @Override
-                        public void c() {
-                            super.c();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             // This path switches to the interstitial_full_screen1 unit before the
                             // permission check. The album path reloads the first unit instead.
                             loadSecondInterstitialAd();
                             checkStoragePermission();
                         }
                     });
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     checkStoragePermission();
                 }
@@ -145,17 +145,17 @@ public class AnimatedSplash extends Activity {
     }
 
     private void loadInterstitialAd() {
-        interstitialAd = new u(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        q adRequest = new q.a().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     private void loadSecondInterstitialAd() {
-        interstitialAd = new u(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen1));
-        q adRequest = new q.a().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen1));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
 
     /**

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AppConstants;
-import unnamed.q;
+import unnamed.AdRequest;
 
 /**
  * Lists every file in the app folder on external storage as a grid of thumbnails. Tapping one
@@ -53,7 +53,7 @@ public class Gridview_Folder_Activity extends Activity {
         LinearLayout linearBottom = (LinearLayout) findViewById(R.id.linerdata);
         if (isNetworkAvailable()) {
             adView = (AdView) this.findViewById(R.id.adView);
-            q adRequest = new q.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.a(adRequest);
         } else {
             linearBottom.setVisibility(View.GONE);

@@ -596,6 +596,8 @@ public class PhotoLabMaker extends Activity
                     overlayView = new BrightnessOverlayView(PhotoLabMaker.this, tempbitmap);
 
                     imageLayout.addView(overlayView);
+                    // The opacity bar re-blends this overlay, so it shows once there is one.
+                    overLayout.setVisibility(View.VISIBLE);
                 } catch (OutOfMemoryError e)
                 {
                 }
@@ -766,7 +768,7 @@ public class PhotoLabMaker extends Activity
             saveLayout.setDrawingCacheEnabled(true);
             Bitmap bitmap = saveLayout.getDrawingCache();
             String root = Environment.getExternalStorageDirectory().toString();
-            File myDir = new File(root + "/" + AppConstants.appName);
+            File myDir = new File(root + "/" + AppConstants.folderName);
             myDir.mkdirs();
             Long a = System.currentTimeMillis();
             // The millisecond timestamp makes each save a new file, named PhotoLab plus the
@@ -810,7 +812,7 @@ public class PhotoLabMaker extends Activity
         saveLayout.setDrawingCacheEnabled(true);
         Bitmap bitmap = saveLayout.getDrawingCache();
         String root = Environment.getExternalStorageDirectory().toString();
-        File myDir = new File(root + "/" + AppConstants.appName);
+        File myDir = new File(root + "/" + AppConstants.folderName);
         myDir.mkdirs();
         // Fixed name, so each share overwrites the previously shared image.
         String fname = "PhotoLab" + ".jpg";

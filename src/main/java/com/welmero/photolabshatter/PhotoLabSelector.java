@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.AdsInitializer;
-import unnamed.q;
+import unnamed.AdRequest;
 
 /**
  * Screen of twelve choices. Each choice opens PhotoLabMaker with its number in the "data" extra.
@@ -35,7 +35,7 @@ public class PhotoLabSelector extends Activity {
         // check it before use.
         if (isNetworkAvailable()) {
             adView = (AdView) this.findViewById(R.id.adView);
-            q adRequest = new q.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.a(adRequest);
         } else {
             linearBottom.setVisibility(View.GONE);

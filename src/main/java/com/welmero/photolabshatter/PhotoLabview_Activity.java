@@ -17,9 +17,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.AppConstants;
-import unnamed.o;
-import unnamed.q;
-import unnamed.u;
+import unnamed.AdCloseCallback;
+import unnamed.AdRequest;
+import unnamed.InterstitialAd;
 
 /**
  * Shows the bitmap left in AppConstants.sharedBitmap by the grid and shares the file at
@@ -29,7 +29,7 @@ public class PhotoLabview_Activity extends Activity {
     private AdView adView;
     ImageView fullImageView;
     ImageView shareButton;
-    u interstitialAd;
+    InterstitialAd interstitialAd;
     Bundle anim;
     @SuppressLint("NewApi")
     @Override
@@ -42,7 +42,7 @@ public class PhotoLabview_Activity extends Activity {
         LinearLayout linearBottom = (LinearLayout) findViewById(R.id.linerdata);
         if (isNetworkAvailable()) {
             adView = (AdView) this.findViewById(R.id.adView);
-            q adRequest = new q.a().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.a(adRequest);
         } else {
             linearBottom.setVisibility(View.GONE);
@@ -65,11 +65,11 @@ public class PhotoLabview_Activity extends Activity {
             public void onClick(View v) {
                 // Both branches build the same share intent. One runs inside the callback handed
                 // to interstitialAd, the other at once.
-                if (interstitialAd.a()) {
-                    interstitialAd.a(new o() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new AdCloseCallback() {
                         @Override
-                        public void c() {
-                            super.c();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             // Reloads the same interstitial_full_screen1 unit before sharing, so a
                             // later tap has a new instance.
                             loadInterstitialAd();
@@ -88,7 +88,7 @@ public class PhotoLabview_Activity extends Activity {
                             startActivity(shareIntent);
                         }
                     });
-                    interstitialAd.b();
+                    interstitialAd.show();
                 } else {
                     Intent sharingIntent = new Intent();
                     sharingIntent.setAction(Intent.ACTION_SEND);
@@ -110,10 +110,10 @@ public class PhotoLabview_Activity extends Activity {
      * each use.
      */
     private void loadInterstitialAd() {
-        interstitialAd = new u(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen1));
-        q adRequest = new q.a().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen1));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
     }
     @Override
     public void onPause() {

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the ad service's banner view, which can't be had here. It is an empty view that
+ * takes the place the layouts give it; loading, resuming, pausing and destroying do nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.AdRequest;
+
+public class AdView extends View
+{
+    public AdView(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+
+    /** Loads a banner for the request. */
+    public void a(AdRequest request)
+    {
+    }
+
+    /** Resumes the banner. */
+    public void a()
+    {
+    }
+
+    /** Pauses the banner. */
+    public void b()
+    {
+    }
+
+    /** Destroys the banner. */
+    public void c()
+    {
+    }
+}

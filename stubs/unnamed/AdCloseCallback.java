@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ad service's listener, which can't be had here. Callers override
+ * onAdClosed to run their action once the interstitial has been shown and closed.
+ */
+package unnamed;
+
+public class AdCloseCallback
+{
+    public void onAdClosed()
+    {
+    }
+}
