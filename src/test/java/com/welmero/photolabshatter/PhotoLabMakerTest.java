@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -20,7 +18,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -252,9 +249,10 @@ public class PhotoLabMakerTest
 
     /**
      * The system's media store, which the platform asks to scan a file:// camera output of an app
-     * that targets API 29 or lower before handing it to the camera. Robolectric has none.
+     * that targets API 29 or lower before handing it to the camera. Robolectric has none; the
+     * app's own provider lends the members that the scan does not use.
      */
-    public static class SystemMediaStore extends ContentProvider
+    public static class SystemMediaStore extends OutputUris
     {
         @Override
         public Bundle call(String method, String path, Bundle extras)
@@ -262,42 +260,6 @@ public class PhotoLabMakerTest
             Bundle out = new Bundle();
             out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
             return out;
-        }
-
-        @Override
-        public boolean onCreate()
-        {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder)
-        {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri)
-        {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values)
-        {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs)
-        {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs)
-        {
-            return 0;
         }
     }
 
