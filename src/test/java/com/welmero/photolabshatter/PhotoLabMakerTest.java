@@ -2,6 +2,7 @@ package com.welmero.photolabshatter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -403,6 +404,20 @@ public class PhotoLabMakerTest
             assertTrue(Arrays.stream(pixels).noneMatch(pixel -> Color.green(pixel) > 0));
         }
         assertNotEquals(widths[0], widths[1]);
+    }
+
+    @Test
+    public void withNoAdLoadedStickersTextAndOverlaysOpenAtOnce() throws Exception
+    {
+        PhotoLabMaker maker = openEditor();
+        choosePhoto(maker);
+        maker.interstitialAd = new InterstitialAd(maker);
+        maker.findViewById(R.id.bsticker).performClick();
+        assertEquals(View.VISIBLE, maker.findViewById(R.id.gview).getVisibility());
+        maker.findViewById(R.id.btext).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.edtText));
+        maker.findViewById(R.id.over).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.gridEffects));
     }
 
     @Test
