@@ -81,14 +81,9 @@ public class PhotoLabMakerTest
     {
         Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         picture.eraseColor(right);
-        new Canvas(picture).clipRect(0, 0, 100, 100);
-        for (int x = 0; x < 100; x++)
-        {
-            for (int y = 0; y < 100; y++)
-            {
-                picture.setPixel(x, y, left);
-            }
-        }
+        Canvas canvas = new Canvas(picture);
+        canvas.clipRect(0, 0, 100, 100);
+        canvas.drawColor(left);
         picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
     }
