@@ -839,7 +839,7 @@ public class PhotoLabMaker extends Activity
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
 
-        bmpUri = Uri.parse(file_Path);
+        bmpUri = Uri.fromFile(new File(file_Path));
 
         share.setType("image/*");
 

@@ -16,6 +16,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
 
+import java.io.File;
+
 import unnamed.AppConstants;
 import unnamed.AdCloseCallback;
 import unnamed.AdRequest;
@@ -75,9 +77,9 @@ public class PhotoLabview_Activity extends Activity {
                             loadInterstitialAd();
                             Intent sharingIntent = new Intent();
                             sharingIntent.setAction(Intent.ACTION_SEND);
-                            // The stored value is a plain file path and is parsed as-is into the
-                            // stream Uri.
-                            Uri imageUri = Uri.parse(AppConstants.sharedImagePath);
+                            // The stored value is a plain file path; the stream Uri is that
+                            // file's file:// Uri.
+                            Uri imageUri = Uri.fromFile(new File(AppConstants.sharedImagePath));
                             sharingIntent.setType("image/*");
                             sharingIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.folderName + " Create By : "
                                     + AppConstants.creatorName);
@@ -92,7 +94,7 @@ public class PhotoLabview_Activity extends Activity {
                 } else {
                     Intent sharingIntent = new Intent();
                     sharingIntent.setAction(Intent.ACTION_SEND);
-                    Uri imageUri = Uri.parse(AppConstants.sharedImagePath);
+                    Uri imageUri = Uri.fromFile(new File(AppConstants.sharedImagePath));
                     sharingIntent.setType("image/*");
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.folderName + " Create By : "
                             + AppConstants.creatorName);

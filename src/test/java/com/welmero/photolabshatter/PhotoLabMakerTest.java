@@ -452,7 +452,8 @@ public class PhotoLabMakerTest
         assertEquals("image/*", share.getType());
         assertEquals("PhotoLab Create By : Example Studio", share.getStringExtra(Intent.EXTRA_TEXT));
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        Bitmap picture = BitmapFactory.decodeFile(stream.getPath());
+        Bitmap picture = BitmapFactory.decodeStream(maker.getContentResolver().openInputStream(stream));
         assertColor(Color.BLUE, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+        assertColor(FRAME_COLOR, picture.getPixel(picture.getWidth() / 2, 2));
     }
 }

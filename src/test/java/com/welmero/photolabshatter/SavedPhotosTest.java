@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -77,7 +78,6 @@ public class SavedPhotosTest
         assertEquals(2, gridView.getChildCount());
 
         View thumbnail = gridView.getChildAt(1);
-        String path = grid.imagePaths.get(1);
         Bitmap shown = ((BitmapDrawable) ((ImageView) thumbnail).getDrawable()).getBitmap();
         thumbnail.performClick();
         Intent full = shadowOf(grid).getNextStartedActivity();
@@ -97,7 +97,8 @@ public class SavedPhotosTest
             Intent share = shadowOf(view).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertEquals("image/*", share.getType());
-            assertEquals(Uri.parse(path), share.getParcelableExtra(Intent.EXTRA_STREAM));
+            Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertTrue(BitmapFactory.decodeStream(view.getContentResolver().openInputStream(stream)).sameAs(shown));
             assertEquals("PhotoLab Create By : Example Studio", share.getStringExtra(Intent.EXTRA_TEXT));
         }
 
