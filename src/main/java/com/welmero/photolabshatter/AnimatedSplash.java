@@ -25,8 +25,9 @@ import unnamed.AdRequest;
 import unnamed.InterstitialAd;
 
 /**
- * Launch screen with two entry images. Each tap broadcasts ACTION_CLOSE, finishes this screen,
- * then opens the next screen, either at once or from the callback given to interstitialAd.
+ * Launch screen with two entry images. Each tap broadcasts ACTION_CLOSE and opens the next screen,
+ * either at once or from the callback given to interstitialAd. Album finishes this screen at once;
+ * Start finishes it only as the selector opens, so the storage permission's answer reaches it.
  */
 public class AnimatedSplash extends Activity {
     private Context context;
@@ -88,7 +89,6 @@ public class AnimatedSplash extends Activity {
             public void onClick(View v) {
                 Intent close = new Intent("ACTION_CLOSE");
                 sendBroadcast(close);
-                AnimatedSplash.this.finish();
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(new AdCloseCallback() {
                         @Override
@@ -186,6 +186,7 @@ public class AnimatedSplash extends Activity {
         if (grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //Do the stuff that requires permission...
+                finish();
                 Intent i = new Intent(this,PhotoLabSelector.class);
                 startActivity(i);
             } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
@@ -267,7 +268,8 @@ public class AnimatedSplash extends Activity {
                         }
                         catch (android.content.ActivityNotFoundException anfe)
                         {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example Studio")));
+                            // The system's chooser always opens and says when no app can.
+                            startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example Studio")), "More Apps"));
                         }
                     }
                 })

@@ -761,8 +761,6 @@ public class PhotoLabMaker extends Activity
         brightnessLayout.setVisibility(View.GONE);
         stickerGallery.setVisibility(View.GONE);
         final Toast toast;
-        toast = Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_LONG);
-        toast.show();
         try
         {
             saveLayout.setDrawingCacheEnabled(true);
@@ -792,12 +790,16 @@ public class PhotoLabMaker extends Activity
                 saveLayout.setDrawingCacheEnabled(false);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Save Failed", Toast.LENGTH_LONG).show();
+                return;
             }
           
             // Asks the media scanner to index the file so gallery apps list it.
             Intent i = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             i.setData(Uri.fromFile(new File(file_Path)));
             sendBroadcast(i);
+            toast = Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_LONG);
+            toast.show();
             
         } catch (OutOfMemoryError e)
         {
@@ -832,6 +834,8 @@ public class PhotoLabMaker extends Activity
             saveLayout.setDrawingCacheEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Share Failed", Toast.LENGTH_LONG).show();
+            return;
         }
           
            
@@ -846,8 +850,7 @@ public class PhotoLabMaker extends Activity
         share.putExtra(Intent.EXTRA_TEXT, AppConstants.appName + " Create By : " + AppConstants.creatorName);
         share.putExtra(Intent.EXTRA_STREAM, bmpUri);
 
-        Intent shareIntent = new Intent(share);
-        shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+        Intent shareIntent = Intent.createChooser(share, "Share image using");
         PhotoLabMaker.this.startActivity(shareIntent);
 
     }

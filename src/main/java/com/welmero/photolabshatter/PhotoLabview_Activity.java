@@ -84,8 +84,7 @@ public class PhotoLabview_Activity extends Activity {
                             sharingIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.folderName + " Create By : "
                                     + AppConstants.creatorName);
                             sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                            Intent shareIntent = new Intent(sharingIntent);
-                            shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+                            Intent shareIntent = Intent.createChooser(sharingIntent, "Share image using");
                             Toast.makeText(getApplicationContext(), "Share Image", Toast.LENGTH_SHORT).show();
                             startActivity(shareIntent);
                         }
@@ -99,8 +98,7 @@ public class PhotoLabview_Activity extends Activity {
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.folderName + " Create By : "
                             + AppConstants.creatorName);
                     sharingIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    Intent shareIntent = new Intent(sharingIntent);
-                    shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+                    Intent shareIntent = Intent.createChooser(sharingIntent, "Share image using");
                     Toast.makeText(getApplicationContext(), "Share Image", Toast.LENGTH_SHORT).show();
                     startActivity(shareIntent);
                 }

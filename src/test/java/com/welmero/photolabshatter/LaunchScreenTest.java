@@ -111,8 +111,10 @@ public class LaunchScreenTest
         asked.interstitialAd = new InterstitialAd(asked);
         asked.findViewById(R.id.startlab).performClick();
         assertEquals(STORAGE, shadowOf(asked).getLastRequestedPermission().requestedPermissions[0]);
+        assertFalse(asked.isFinishing());
         answerPermission(asked, shadowOf(asked).getNextStartedActivity(), PackageManager.PERMISSION_GRANTED);
         assertEquals(PhotoLabSelector.class.getName(), nextStarted(asked));
+        assertTrue(asked.isFinishing());
     }
 
     @Test

@@ -420,6 +420,14 @@ public class PhotoLabMakerTest
     {
         PhotoLabMaker maker = openEditor();
         choosePhoto(maker);
+        File blocked = SavedPhotosTest.photoFolder();
+        assertTrue(blocked.createNewFile());
+        int sent = shadowOf(app).getBroadcastIntents().size();
+        maker.findViewById(R.id.bsave).performClick();
+        assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent, shadowOf(app).getBroadcastIntents().size());
+        assertTrue(blocked.delete());
+
         maker.findViewById(R.id.bsave).performClick();
         assertEquals("Save Successfully", ShadowToast.getTextOfLatestToast());
         File[] saved = savedPhotos();
@@ -446,8 +454,16 @@ public class PhotoLabMakerTest
     {
         PhotoLabMaker maker = openEditor();
         choosePhoto(maker);
+        File blocked = SavedPhotosTest.photoFolder();
+        assertTrue(blocked.createNewFile());
+        shadowOf(maker).clearNextStartedActivities();
         maker.findViewById(R.id.bshare).performClick();
-        Intent share = shadowOf(maker).getNextStartedActivity();
+        assertEquals("Share Failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(maker).getNextStartedActivity());
+        assertTrue(blocked.delete());
+
+        maker.findViewById(R.id.bshare).performClick();
+        Intent share = shadowOf(maker).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/*", share.getType());
         assertEquals("PhotoLab Create By : Example Studio", share.getStringExtra(Intent.EXTRA_TEXT));

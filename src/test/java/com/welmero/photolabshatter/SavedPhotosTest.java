@@ -94,7 +94,7 @@ public class SavedPhotosTest
                 view.interstitialAd = new InterstitialAd(view);
             }
             view.findViewById(R.id.bshare).performClick();
-            Intent share = shadowOf(view).getNextStartedActivity();
+            Intent share = shadowOf(view).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertEquals("image/*", share.getType());
             Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
