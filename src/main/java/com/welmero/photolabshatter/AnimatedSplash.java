@@ -17,12 +17,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import unnamed.AdsInitializer;
-import unnamed.AdCloseCallback;
-import unnamed.AdRequest;
-import unnamed.InterstitialAd;
 
 /**
  * Launch screen with two entry images. Each tap broadcasts ACTION_CLOSE and opens the next screen,
@@ -47,7 +47,7 @@ public class AnimatedSplash extends Activity {
         if (isNetworkAvailable()) {
             adView = (AdView) this.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             linearBottom.setVisibility(View.GONE);
         }
@@ -65,7 +65,7 @@ public class AnimatedSplash extends Activity {
                 // Both branches open Gridview_Folder_Activity: one from inside the callback handed
                 // to interstitialAd, the other directly.
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdCloseCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -90,7 +90,7 @@ public class AnimatedSplash extends Activity {
                 Intent close = new Intent("ACTION_CLOSE");
                 sendBroadcast(close);
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdCloseCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -120,7 +120,7 @@ public class AnimatedSplash extends Activity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -133,13 +133,13 @@ public class AnimatedSplash extends Activity {
         AdsInitializer.initialize(context);
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -19,13 +19,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AppConstants;
-import unnamed.AdRequest;
 
 /**
  * Lists every file in the app folder on external storage as a grid of thumbnails. Tapping one
@@ -54,7 +54,7 @@ public class Gridview_Folder_Activity extends Activity {
         if (isNetworkAvailable()) {
             adView = (AdView) this.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             linearBottom.setVisibility(View.GONE);
         }
@@ -103,7 +103,7 @@ public class Gridview_Folder_Activity extends Activity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -111,13 +111,13 @@ public class Gridview_Folder_Activity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

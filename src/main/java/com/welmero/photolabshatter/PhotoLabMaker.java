@@ -38,6 +38,10 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import eu.janmuller.android.simplecropimage.CropImage;
 
 import java.io.File;
@@ -46,14 +50,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import unnamed.AdCloseCallback;
-import unnamed.AdRequest;
 import unnamed.AdsInitializer;
 import unnamed.AppConstants;
 import unnamed.BrightnessOverlayView;
 import unnamed.ColorPickerDialog;
 import unnamed.FontAdapter;
-import unnamed.InterstitialAd;
 import unnamed.OutputUris;
 import unnamed.OverlayThumbAdapter;
 import unnamed.StickerThumbAdapter;
@@ -352,7 +353,7 @@ public class PhotoLabMaker extends Activity
                 // loads a fresh ad with this action's unit id, then runs the same steps as the
                 // else branch, so both branches must be changed together.
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdCloseCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -388,7 +389,7 @@ public class PhotoLabMaker extends Activity
                 break;
             case R.id.btext:
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdCloseCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -423,7 +424,7 @@ public class PhotoLabMaker extends Activity
                 break;
             case R.id.bsticker:
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdCloseCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -474,7 +475,7 @@ public class PhotoLabMaker extends Activity
                 break;
             case R.id.bgallary:
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdCloseCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -544,7 +545,7 @@ public class PhotoLabMaker extends Activity
     private void captureOverlay()
     {
         if (interstitialAd.isLoaded()){
-            interstitialAd.setAdListener(new AdCloseCallback() {
+            interstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();

@@ -11,10 +11,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.AdsInitializer;
-import unnamed.AdRequest;
 
 /**
  * Screen of twelve choices. Each choice opens PhotoLabMaker with its number in the "data" extra.
@@ -36,7 +36,7 @@ public class PhotoLabSelector extends Activity {
         if (isNetworkAvailable()) {
             adView = (AdView) this.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             linearBottom.setVisibility(View.GONE);
         }
@@ -44,7 +44,7 @@ public class PhotoLabSelector extends Activity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -52,13 +52,13 @@ public class PhotoLabSelector extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

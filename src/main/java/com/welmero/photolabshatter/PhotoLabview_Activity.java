@@ -14,14 +14,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 
 import unnamed.AppConstants;
-import unnamed.AdCloseCallback;
-import unnamed.AdRequest;
-import unnamed.InterstitialAd;
 
 /**
  * Shows the bitmap left in AppConstants.sharedBitmap by the grid and shares the file at
@@ -45,7 +45,7 @@ public class PhotoLabview_Activity extends Activity {
         if (isNetworkAvailable()) {
             adView = (AdView) this.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } else {
             linearBottom.setVisibility(View.GONE);
         }
@@ -68,7 +68,7 @@ public class PhotoLabview_Activity extends Activity {
                 // Both branches build the same share intent. One runs inside the callback handed
                 // to interstitialAd, the other at once.
                 if (interstitialAd.isLoaded()) {
-                    interstitialAd.setAdListener(new AdCloseCallback() {
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -118,7 +118,7 @@ public class PhotoLabview_Activity extends Activity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -126,13 +126,13 @@ public class PhotoLabview_Activity extends Activity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -21,6 +21,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import unnamed.InterstitialAd;
 
 /** The launch screen, opened as the launcher opens it, and the selector it leads to. */
 @RunWith(RobolectricTestRunner.class)

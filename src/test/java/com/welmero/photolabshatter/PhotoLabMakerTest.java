@@ -33,6 +33,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import eu.janmuller.android.simplecropimage.CropImage;
 
 import org.junit.Test;
@@ -55,7 +57,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.InterstitialAd;
 import unnamed.OutputUris;
 
 /** The editor, opened from the selector's third choice, with pictures fed back as the system would. */

@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import unnamed.AppConstants;
-import unnamed.InterstitialAd;
 
 /** The saved-photos grid and the full view it opens. */
 @RunWith(RobolectricTestRunner.class)

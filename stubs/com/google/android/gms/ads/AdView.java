@@ -8,8 +8,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AdRequest;
-
 public class AdView extends View
 {
     public AdView(Context context, AttributeSet attrs)
@@ -17,23 +15,19 @@ public class AdView extends View
         super(context, attrs);
     }
 
-    /** Loads a banner for the request. */
-    public void a(AdRequest request)
+    public void loadAd(AdRequest request)
     {
     }
 
-    /** Resumes the banner. */
-    public void a()
+    public void resume()
     {
     }
 
-    /** Pauses the banner. */
-    public void b()
+    public void pause()
     {
     }
 
-    /** Destroys the banner. */
-    public void c()
+    public void destroy()
     {
     }
 }

@@ -3,14 +3,14 @@
  * loadAd was called; show() stands for an ad shown and closed at once: the ad is used up and the
  * listener's onAdClosed runs.
  */
-package unnamed;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd
 {
     private boolean loaded;
-    private AdCloseCallback listener;
+    private AdListener listener;
 
     public InterstitialAd(Context context)
     {
@@ -30,7 +30,7 @@ public class InterstitialAd
         return loaded;
     }
 
-    public void setAdListener(AdCloseCallback listener)
+    public void setAdListener(AdListener listener)
     {
         this.listener = listener;
     }
