@@ -63,8 +63,8 @@ public class Gridview_Folder_Activity extends Activity {
         String root = Environment.getExternalStorageDirectory().toString();
         // mkdirs creates the folder if it is absent, so the listing below has a directory to read.
         // Its boolean result is not checked.
-        File myDir2 = new File(root + "/" + AppConstants.folderName);
-        myDir2.mkdirs();
+        File myDir = new File(root + "/" + AppConstants.folderName);
+        myDir.mkdirs();
 
         String PhotolabDir = Environment.getExternalStorageDirectory()
                 .getAbsolutePath()

@@ -153,7 +153,7 @@ public class PhotoLabMaker extends Activity
     String[] fontFiles=new String[]{"f.ttf","b.ttf","c.ttf","n.OTF","o.TTF",
             "j.TTF","e.TTF","g.TTF","h.TTF","k.TTF","m.TTF","d.TTF","l.TTF","a.ttf","i.TTF"};
     
-    Integer[] stickerThumbIds =
+    Integer[] frameIds =
             {
                     R.drawable.h1, R.drawable.h2, R.drawable.h3, R.drawable.h4, R.drawable.h5,
                     R.drawable.h6, R.drawable.h7, R.drawable.h8, R.drawable.h9, R.drawable.h10,
@@ -186,10 +186,10 @@ public class PhotoLabMaker extends Activity
         stickerGallery = (Gallery) findViewById(R.id.gview);
 
         // The "data" extra is 1-based and defaults to 1. Subtracting one gives an index into
-        // stickerThumbIds, so only 1 to 12 are valid and any other value throws
+        // frameIds, so only 1 to 12 are valid and any other value throws
         // ArrayIndexOutOfBoundsException.
         selectedIndex = getIntent().getIntExtra("data", 1) - 1;
-        imageView.setImageResource(stickerThumbIds[selectedIndex]);
+        imageView.setImageResource(frameIds[selectedIndex]);
 
         animIn = AnimationUtils.loadAnimation(this, R.anim.in);
         animOut = AnimationUtils.loadAnimation(this, R.anim.out);
@@ -553,8 +553,7 @@ public class PhotoLabMaker extends Activity
                     brightnessLayout.setVisibility(View.GONE);
                     stickerGallery.setVisibility(View.GONE);
                     imageLayout.setDrawingCacheEnabled(true);
-                    Bitmap mainBitmap = imageLayout.getDrawingCache();
-                    baseBitmap = mainBitmap;
+                    baseBitmap = imageLayout.getDrawingCache();
                     showOverlayDialog();
                 }
             });
@@ -563,8 +562,7 @@ public class PhotoLabMaker extends Activity
             brightnessLayout.setVisibility(View.GONE);
             stickerGallery.setVisibility(View.GONE);
             imageLayout.setDrawingCacheEnabled(true);
-            Bitmap mainBitmap = imageLayout.getDrawingCache();
-            baseBitmap = mainBitmap;
+            baseBitmap = imageLayout.getDrawingCache();
             showOverlayDialog();
         }
     }
@@ -617,23 +615,23 @@ public class PhotoLabMaker extends Activity
      * 255 covers bmp1 fully. A null bmp1 or bmp2 throws NullPointerException. Each call can
      * allocate two full-size bitmaps, about 4.7 MB each at 1080 x 1080.
      */
-    public static android.graphics.Bitmap blendBitmaps(android.graphics.Bitmap bmp1, android.graphics.Bitmap bmp2, int alpha)
+    public static Bitmap blendBitmaps(Bitmap bmp1, Bitmap bmp2, int alpha)
     {
 
         int width = bmp1.getWidth();
         int height = bmp1.getHeight();
 
-        android.graphics.Bitmap resizedBitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
-        android.graphics.Bitmap resizedBitmap1 = android.graphics.Bitmap.createScaledBitmap(bmp2, width, height, false);
+        Bitmap blended = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap scaledOverlay = Bitmap.createScaledBitmap(bmp2, width, height, false);
 
-        Canvas cv = new Canvas(resizedBitmap);
+        Canvas cv = new Canvas(blended);
         cv.drawBitmap(bmp1, 0, 0, new Paint());
 
         Paint paint = new Paint();
         paint.setAlpha(alpha);
-        cv.drawBitmap(resizedBitmap1, 0, 0, paint);
+        cv.drawBitmap(scaledOverlay, 0, 0, paint);
 
-        return resizedBitmap;
+        return blended;
     }
 
 
@@ -761,7 +759,6 @@ public class PhotoLabMaker extends Activity
     {
         brightnessLayout.setVisibility(View.GONE);
         stickerGallery.setVisibility(View.GONE);
-        final Toast toast;
         try
         {
             saveLayout.setDrawingCacheEnabled(true);
@@ -769,10 +766,9 @@ public class PhotoLabMaker extends Activity
             String root = Environment.getExternalStorageDirectory().toString();
             File myDir = new File(root + "/" + AppConstants.folderName);
             myDir.mkdirs();
-            Long a = System.currentTimeMillis();
             // The millisecond timestamp makes each save a new file, named PhotoLab plus the
             // current millis plus .jpg.
-            String fname = "PhotoLab" + a + ".jpg";
+            String fname = "PhotoLab" + System.currentTimeMillis() + ".jpg";
             File file = new File(myDir, fname);
             String file_Path;
             file_Path = file.getPath();
@@ -799,8 +795,7 @@ public class PhotoLabMaker extends Activity
             Intent i = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             i.setData(Uri.fromFile(new File(file_Path)));
             sendBroadcast(i);
-            toast = Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_LONG).show();
             
         } catch (OutOfMemoryError e)
         {
